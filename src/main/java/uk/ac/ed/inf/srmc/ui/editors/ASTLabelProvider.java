@@ -160,7 +160,7 @@ public class ASTLabelProvider extends LabelProvider {
 		}
 
 		public void visitTau(Tau node) {
-			result = "Passive rate";
+			result = "Tau";
 		}
 		
 	}

@@ -23,6 +23,7 @@ public class SrmcActionContributor extends BasicTextEditorActionContributor {
 	 */
 	private SrmcModelEditor fCachedEditor = null;
 	private ISrmcModel fCachedModel = null;
+	private IModelChangeListener fListener;
 	
 	private Action launchWizardAction = new Action() {
 		public void run() {
@@ -36,7 +37,7 @@ public class SrmcActionContributor extends BasicTextEditorActionContributor {
 		launchWizardAction.setText("Analysis...");
 		// The listener compares models by identity, so only events for the cached model trigger an
 		// update.
-		Srmc.getDefault().getModelManager().addModelChangeListener(new IModelChangeListener() {
+		Srmc.getDefault().getModelManager().addModelChangeListener(fListener = new IModelChangeListener() {
 			public void modelChanged(IModelChangeEvent event) {
 				if (event.getModel() == fCachedModel) {
 					updateActionStatus();
@@ -68,6 +69,12 @@ public class SrmcActionContributor extends BasicTextEditorActionContributor {
 			fCachedModel = null;
 			fCachedEditor = null;
 		}
+	}
+	
+	@Override
+	public void dispose() {
+		Srmc.getDefault().getModelManager().removeModelChangeListener(fListener);
+		super.dispose();
 	}
 	
 	private void updateActionStatus() {
