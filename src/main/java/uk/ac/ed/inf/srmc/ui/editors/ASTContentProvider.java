@@ -160,7 +160,7 @@ public class ASTContentProvider implements ITreeContentProvider {
 		public void visitTau(Tau node) {
 			result = EMPTY;
 		}
-	};
+	}
 
 	private final ContentVisitor visitor = new ContentVisitor();
 

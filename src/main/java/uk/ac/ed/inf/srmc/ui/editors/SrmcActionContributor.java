@@ -58,9 +58,9 @@ public class SrmcActionContributor extends BasicTextEditorActionContributor {
 	@Override
 	public void setActiveEditor(IEditorPart part) {
 		super.setActiveEditor(part);
-		Object model = part.getAdapter(ISrmcModel.class); 	
+		ISrmcModel model = part.getAdapter(ISrmcModel.class); 	
 		if (model != null) {
-			fCachedModel = (ISrmcModel)model;
+			fCachedModel = model;
 			// Assumes any part that adapts to ISrmcModel is a SrmcModelEditor; any other part
 			// class throws ClassCastException here.
 			fCachedEditor = (SrmcModelEditor)part;

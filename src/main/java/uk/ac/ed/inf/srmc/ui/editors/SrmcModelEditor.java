@@ -45,7 +45,7 @@ public class SrmcModelEditor extends TextEditor {
 	public void init(IEditorSite site, IEditorInput input) throws PartInitException {
 		super.init(site, input);
 		// Only workspace files are supported; any other input fails init with a PartInitException.
-		IResource underlyingResource = (IResource)input.getAdapter(IResource.class);
+		IResource underlyingResource = input.getAdapter(IResource.class);
 		if (underlyingResource != null && underlyingResource instanceof IFile) {
 			try {
 				fUnderlyingModel = Srmc.create((IFile)underlyingResource);
